@@ -1,0 +1,5 @@
+package jung.hun.youtubebookmark;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = true;
+}
