@@ -102,7 +102,7 @@ public class BookmarkDbAdapter {
 
     public Cursor getAllBookmarkCursor() throws SQLException {
         return db.query(DATABASE_TABLE, new String[]{KEY_ID, KEY_VIDEO_ID, KEY_SEEK_TIME, KEY_BOOKMARK_NAME},
-                null, null, null, null, KEY_SEEK_TIME + " COLLATE NOCASE DESC");
+                null, null, null, null, "CAST(" + KEY_SEEK_TIME + " AS INTEGER) DESC");
     }
 
     public Cursor getBookmarkCursor(String videoid) throws SQLException {

@@ -36,7 +36,7 @@ public class BookmarkDbAdapterTest {
     }
 
     @Test
-    public void allBookmarksComeOrderedByTimeTextDescending() {
+    public void allBookmarksComeOrderedByNumericTimeDescending() {
         adapter.insertBookmark("abc", "10", "ten");
         adapter.insertBookmark("xyz", "9", "nine");
         adapter.insertBookmark("abc", "075", "seventy-five");
@@ -46,7 +46,7 @@ public class BookmarkDbAdapterTest {
             names.append(cursor.getString(BookmarkDbAdapter.KEY_BOOKMARK_NAME_COLUMN)).append(',');
         }
         cursor.close();
-        assertEquals("nine,ten,seventy-five,", names.toString());
+        assertEquals("seventy-five,ten,nine,", names.toString());
     }
 
     @Test
