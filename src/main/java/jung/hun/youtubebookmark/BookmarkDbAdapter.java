@@ -127,7 +127,7 @@ public class BookmarkDbAdapter {
         try {
             // Must stay identical to the schema in onCreate.
             String CREATE_TABLE =
-                    " create table " + DATABASE_TABLE
+                    " create table " + TableName
                             + " ( "
                             + KEY_ID + " integer primary key autoincrement, "
                             + KEY_VIDEO_ID + " text not null, "
