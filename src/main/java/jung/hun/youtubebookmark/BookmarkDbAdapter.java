@@ -123,7 +123,6 @@ public class BookmarkDbAdapter {
     }
 
     public Boolean createTable(String TableName) {
-        Boolean b;
         try {
             // Must stay identical to the schema in onCreate.
             String CREATE_TABLE =
@@ -135,12 +134,11 @@ public class BookmarkDbAdapter {
                             + KEY_BOOKMARK_NAME + " text not null "
                             + " ); ";
             db.execSQL(CREATE_TABLE);
-            b= true;
+            return true;
         } catch (Exception e) {
-            b = false;
             Log.i("1", "Create table Error : " + e.getMessage());
+            return false;
         }
-        return b;
     }
 
     public void dropTable(String TableName) throws SQLException {
